@@ -83,9 +83,9 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                                     if (symbol == ' ') {
                                        part = " / ";
                                     } else {
-                                       // Characters missing from MorseUtils.table are dropped. A
+                                       // Characters missing from MorseTable.MORSE_CODES are dropped. A
                                        // character that yields nothing adds no separator either.
-                                       part = (String) MorseUtils.table.get(symbol);
+                                       part = (String) MorseTable.MORSE_CODES.get(symbol);
                                        if (part == null) {
                                           continue;
                                        }
@@ -127,7 +127,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
                               // marked playing is ignored.
                               player.playing = true;
                               MorseMessage current = new MorseMessage(morseText, message);
-                              player.current = current;
+                              player.progress = current;
                               ConsentFormLoader listener = player.listener;
                               if (listener != null) {
                                  int length = current.length;
@@ -170,8 +170,8 @@ public final class ButtonTouchListener implements View.OnTouchListener {
             View dialogView = LayoutInflater.from(blink).inflate(R.layout.dialog_add_morse, null);
             TextInputEditText characterInput = (TextInputEditText) dialogView.findViewById(R.id.textInputCharacter);
             TextInputEditText morseInput = (TextInputEditText) dialogView.findViewById(R.id.textInputMorse);
-            owner.spareLayoutOne = (RelativeLayout) dialogView.findViewById(R.id.buttonAdd);
-            owner.spareLayoutTwo = (RelativeLayout) dialogView.findViewById(R.id.buttonCancel);
+            owner.addButton = (RelativeLayout) dialogView.findViewById(R.id.buttonAdd);
+            owner.dialogBackButton = (RelativeLayout) dialogView.findViewById(R.id.buttonCancel);
             // Typing a character fills the Morse field from the database as the user types.
             characterInput.addTextChangedListener(new TranslationTextWatcher(owner, morseInput));
             d.i_2 builder = new d.i_2(owner);
@@ -179,8 +179,8 @@ public final class ButtonTouchListener implements View.OnTouchListener {
             ((d.e_2) builder.d_3).k = false;
             
             d.j_2 dialog = builder.a();
-            owner.spareLayoutOne.setOnTouchListener(new AddCodeTouchListener(owner, characterInput, morseInput, dialog));
-            owner.spareLayoutTwo.setOnTouchListener(new CancelTouchListener(owner, dialog));
+            owner.addButton.setOnTouchListener(new AddCodeTouchListener(owner, characterInput, morseInput, dialog));
+            owner.dialogBackButton.setOnTouchListener(new ActionButtonTouchListener(owner, dialog));
             dialog.show();
          } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.addCodeButton.setBackgroundResource(R.drawable.addnewk);

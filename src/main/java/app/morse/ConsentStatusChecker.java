@@ -1,6 +1,6 @@
 package app.morse;
 
-public final class ConsentStatusChecker {
+public final class ConsentStatusChecker implements t2.OnFormDismissedListener {
 	public final ConsentFormLoader handler;
 
 	public ConsentStatusChecker(ConsentFormLoader handler) {
@@ -8,7 +8,7 @@ public final class ConsentStatusChecker {
 	}
 
 	/**
-	 * Called when the consent form could not be shown; asks the host to load it again.
+	 * Called when the consent form is dismissed or could not be shown; asks the host to load it again.
 	 */
 	public final void checkConsent() {
 		handler.blink.consentForm.a.b.getInt("consent_status", 0);

@@ -16,7 +16,7 @@ public final class ItemClickListener implements View.OnClickListener {
 		ConsentFormLoader adapterHost = adapter.host;
 		if (adapterHost != null) {
 			String character = item.character;
-			adapterHost.blink.textInput.setText(character);
+			adapterHost.blink.messageField.setText(character);
 		}
 	}
 }

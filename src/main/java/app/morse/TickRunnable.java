@@ -26,7 +26,7 @@ public final class TickRunnable implements Runnable {
 		// Without a listener, playback still advances but nothing is posted to the UI.
 		if (onUpdateIndex != null) {
 			int updateFrom = player.progress.c;
-			onUpdateIndex.blink.runOnUiThread(new v.m_2(updateFrom, 2, onUpdateIndex));
+			onUpdateIndex.blink.runOnUiThread(new tasks.UiTask(updateFrom, 2, onUpdateIndex));
 		}
 		androidx.activity.d_2 dot = new androidx.activity.d_2(14, player);
 		player.handler.postDelayed(dot, 600L);

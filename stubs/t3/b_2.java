@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's form load failure listener.
+package t3;
+
+public interface b_2 {
+	void a(d.i_2 error);
+}
