@@ -106,7 +106,7 @@ public final class MorseDbHelper extends SQLiteOpenHelper {
 		insertMorse(database, "RPT", ".-.-..-.");
 		insertMorse(database, "CFM", ".-..-.");
 		insertMorse(database, "CQ", "-.-.--.-");
-		insertMorse(database, "MAYDAY", "-... ---... / -- .- -.-- -.. .- -.--");
+		insertMorse(database, "MAYDAY", "-- .- -.-- -.. .- -.--");
 		// From here on, an entry spelling several letters separates the code of each letter with a
 		// single space.
 		insertMorse(database, "PAN", ".--. .- -.");

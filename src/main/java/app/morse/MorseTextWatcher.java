@@ -79,9 +79,8 @@ public final class MorseTextWatcher implements TextWatcher {
          owner.translationView.codes = codes;
          owner.translationView.highlightIndex = -1;
          owner.translationView.invalidate();
-         // count is the number of characters this change inserted. A change that inserts nothing
-         // disables translate.
-         if (count == 0) {
+         // Translate is disabled only while the text is empty.
+         if (text.length() == 0) {
             owner.translateButton.setBackgroundResource(R.drawable.btnstransk);
             owner.translateButton.setEnabled(false);
          } else {

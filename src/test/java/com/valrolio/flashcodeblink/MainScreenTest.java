@@ -43,6 +43,8 @@ public class MainScreenTest {
 		assertEquals("SO S#", blink.translationView.text);
 		assertEquals(Arrays.asList("...", "---", "/", "...", "?"), blink.translationView.codes);
 		assertTrue(blink.translateButton.isEnabled());
+		blink.messageField.getText().delete(4, 5);
+		assertTrue(blink.translateButton.isEnabled());
 		blink.messageField.setText("");
 		assertFalse(blink.translateButton.isEnabled());
 	}
@@ -70,6 +72,8 @@ public class MainScreenTest {
 		assertEquals(1, list.getChildCount());
 		list.getChildAt(0).performClick();
 		assertEquals("SOS", blink.messageField.getText().toString());
+		blink.searchField.setText("mayday");
+		assertEquals("-- .- -.-- -.. .- -.--", blink.adapter.items.get(0).morseCode);
 	}
 
 	@Test
