@@ -2,5 +2,5 @@
 package t3;
 
 public interface b_2 {
-	void a(d.i_2 error);
+	void a(com.google.android.ump.FormError error);
 }

@@ -1,24 +1,23 @@
 package app.morse;
 
+import android.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
 
 import com.valrolio.flashcodeblink.FlashCodeBlink;
 import com.valrolio.flashcodeblink.R;
 
-import d.j_2;
-
 /**
- * Swaps the dialog back button image while pressed; on release restores it and calls
- * controller.i().
+ * Swaps the dialog back button image while pressed; on release restores it and
+ * dismisses the dialog.
  */
 public final class ActionButtonTouchListener implements View.OnTouchListener {
 	public final FlashCodeBlink blink;
-	public final j_2 controller;
+	public final AlertDialog dialog;
 
-	public ActionButtonTouchListener(FlashCodeBlink blink, j_2 controller) {
+	public ActionButtonTouchListener(FlashCodeBlink blink, AlertDialog dialog) {
 		this.blink = blink;
-		this.controller = controller;
+		this.dialog = dialog;
 	}
 
 	@Override
@@ -32,7 +31,7 @@ public final class ActionButtonTouchListener implements View.OnTouchListener {
 			}
 			case MotionEvent.ACTION_UP: {
 				blink.dialogBackButton.setBackgroundResource(R.drawable.dgbk);
-				controller.i();
+				dialog.dismiss();
 				break;
 			}
 		}

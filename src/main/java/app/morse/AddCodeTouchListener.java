@@ -1,5 +1,6 @@
 package app.morse;
 
+import android.app.AlertDialog;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
@@ -10,8 +11,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.valrolio.flashcodeblink.FlashCodeBlink;
 import com.valrolio.flashcodeblink.R;
 
-import d.j_2;
-
 /**
  * Touch handler for the add button: swaps the pressed and released images, and on release adds a
  * row to morse_codes.
@@ -20,14 +19,14 @@ public final class AddCodeTouchListener implements View.OnTouchListener {
 	public final FlashCodeBlink blink;
 	public final TextInputEditText characterInput;
 	public final TextInputEditText codeInput;
-	public final j_2 controller;
+	public final AlertDialog dialog;
 
 	public AddCodeTouchListener(FlashCodeBlink blink, TextInputEditText characterInput, TextInputEditText codeInput,
-			j_2 controller) {
+			AlertDialog dialog) {
 		this.blink = blink;
 		this.characterInput = characterInput;
 		this.codeInput = codeInput;
-		this.controller = controller;
+		this.dialog = dialog;
 	}
 
 	@Override
@@ -53,11 +52,11 @@ public final class AddCodeTouchListener implements View.OnTouchListener {
 					values.put("morse_code", morseCode);
 
 					// insert returns -1 on failure; only a successful insert refreshes the list
-					// with an empty filter and calls controller.i().
+					// with an empty filter and dismisses the dialog.
 					if (db.insert("morse_codes", null, values) != -1) {
 						Toast.makeText(blink.context, "Added successfully", 0) /* Toast.LENGTH_SHORT */.show();
 						blink.filterCodes("");
-						controller.i();
+						dialog.dismiss();
 					} else {
 						Toast.makeText(blink.context, "Failed to add morse code", 0) /* Toast.LENGTH_SHORT */.show();
 					}

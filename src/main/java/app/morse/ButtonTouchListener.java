@@ -1,5 +1,6 @@
 package app.morse;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -174,11 +175,11 @@ public final class ButtonTouchListener implements View.OnTouchListener {
             owner.dialogBackButton = (RelativeLayout) dialogView.findViewById(R.id.buttonCancel);
             // Typing a character fills the Morse field from the database as the user types.
             characterInput.addTextChangedListener(new TranslationTextWatcher(owner, morseInput));
-            d.i_2 builder = new d.i_2(owner);
-            ((d.e_2) builder.d_3).o = dialogView;
-            ((d.e_2) builder.d_3).k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(owner);
+            builder.setView(dialogView);
+            builder.setCancelable(false);
             
-            d.j_2 dialog = builder.a();
+            AlertDialog dialog = builder.create();
             owner.addButton.setOnTouchListener(new AddCodeTouchListener(owner, characterInput, morseInput, dialog));
             owner.dialogBackButton.setOnTouchListener(new ActionButtonTouchListener(owner, dialog));
             dialog.show();

@@ -5,9 +5,9 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Window;
 
+import com.google.android.ump.FormError;
 import com.valrolio.flashcodeblink.FlashCodeBlink;
 
-import d.i_2;
 import t2.j0_2;
 
 /**
@@ -21,7 +21,7 @@ public final class ConsentFormLoader implements t3.c_2, t3.b_2 {
 	}
 
 	@Override
-	public void a(i_2 consentError) { }
+	public void a(FormError consentError) { }
 
 	@Override
 	public void b(t2.j_2 form) {

@@ -1,5 +1,6 @@
 package app.morse;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,8 +9,8 @@ import com.valrolio.flashcodeblink.FlashCodeBlink;
 
 /**
  * One listener serves several dialog buttons, chosen by mode. 0 opens this app's system settings
- * page, 1 passes the camera permission with request code 100 to t2.w_2.u, and any other value
- * disables the flash.
+ * page, 1 asks for the camera permission with request code 100, and any other value disables the
+ * flash.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
    
@@ -34,7 +35,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             owner.startActivity(intent);
             break;
          case 1:
-            t2.w_2.u(owner, new String[]{"android.permission.CAMERA"}, 100);
+            owner.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             break;
          default:
             owner.disableFlash();
