@@ -5,15 +5,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.Window;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentFormError;
+import com.google.android.ump.ConsentFormLifecycleCallbacks;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import com.valrolio.flashcodeblink.FlashCodeBlink;
-
-import t2.j0_2;
 
 /**
  * Handles the consent form load result; a load error is ignored.
  */
-public final class ConsentFormLoader implements t3.c_2, t3.b_2 {
+public final class ConsentFormLoader implements UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+		UserMessagingPlatform.OnConsentFormLoadFailureListener {
 	public final FlashCodeBlink blink;
 
 	public ConsentFormLoader(FlashCodeBlink blink) {
@@ -21,29 +24,29 @@ public final class ConsentFormLoader implements t3.c_2, t3.b_2 {
 	}
 
 	@Override
-	public void a(FormError consentError) { }
+	public void onConsentFormLoadFailure(FormError consentError) { }
 
 	@Override
-	public void b(t2.j_2 form) {
+	public void onConsentFormLoadSuccess(ConsentForm form) {
 		// The form is shown only when the stored consent_status equals 2.
-		if (blink.consentForm.a.b.getInt("consent_status", 0) == 2) {
+		if (blink.consentInformation.store.preferences.getInt("consent_status", 0) == 2) {
 			ConsentStatusChecker checker = new ConsentStatusChecker(this);
 			if (Looper.myLooper() != Looper.getMainLooper()) {
 				throw new IllegalStateException("Method must be call on main thread.");
 			}
-			j0_2 error;
+			ConsentFormError error;
 			// compareAndSet lets each form be shown only once; a second attempt produces an error
 			// instead.
-			if (!form.h.compareAndSet(false, true)) {
-				error = new j0_2("ConsentForm#show can only be invoked once.", 3);
+			if (!form.shown.compareAndSet(false, true)) {
+				error = new ConsentFormError("ConsentForm#show can only be invoked once.", 3);
 			} else {
-				t2.h_2 lifecycleCallbacks = new t2.h_2(form, blink);
-				form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
-				form.k.set(lifecycleCallbacks);
-				form.b.a = blink;
+				ConsentFormLifecycleCallbacks lifecycleCallbacks = new ConsentFormLifecycleCallbacks(form, blink);
+				form.application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+				form.lifecycleCallbacks.set(lifecycleCallbacks);
+				form.activityHolder.activity = blink;
 				// Full-screen translucent dialog hosting the consent form view
 				Dialog dialog = new Dialog(blink, android.R.style.Theme_Translucent_NoTitleBar);
-				dialog.setContentView(form.g);
+				dialog.setContentView(form.formView);
 				dialog.setCancelable(false);
 				Window window = dialog.getWindow();
 				if (window != null) {
@@ -51,17 +54,17 @@ public final class ConsentFormLoader implements t3.c_2, t3.b_2 {
 					// form view fills the screen.
 					window.setLayout(-1, -1);
 					window.setBackgroundDrawable(new ColorDrawable(0));
-					form.j.set(checker);
+					form.dismissListener.set(checker);
 					dialog.show();
-					form.f = dialog;
-					form.g.a("UMP_messagePresented", "");
+					form.dialog = dialog;
+					form.formView.sendEvent("UMP_messagePresented", "");
 					return;
 				}
-				error = new j0_2("Activity with null windows is passed in.", 3);
+				error = new ConsentFormError("Activity with null windows is passed in.", 3);
 			}
 			// Both failure paths report the error, then fall back to the checker, which reloads
 			// the form.
-			error.a();
+			error.report();
 			checker.checkConsent();
 		}
 	}

@@ -1,6 +1,8 @@
 package app.morse;
 
-public final class ConsentStatusChecker implements t2.OnFormDismissedListener {
+import com.google.android.ump.ConsentForm;
+
+public final class ConsentStatusChecker implements ConsentForm.OnConsentFormDismissedListener {
 	public final ConsentFormLoader handler;
 
 	public ConsentStatusChecker(ConsentFormLoader handler) {
@@ -11,7 +13,7 @@ public final class ConsentStatusChecker implements t2.OnFormDismissedListener {
 	 * Called when the consent form is dismissed or could not be shown; asks the host to load it again.
 	 */
 	public final void checkConsent() {
-		handler.blink.consentForm.a.b.getInt("consent_status", 0);
+		handler.blink.consentInformation.store.preferences.getInt("consent_status", 0);
 		handler.blink.loadForm();
 	}
 }

@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.ArrayList;
 
@@ -52,7 +54,7 @@ public class FlashCodeBlink extends Activity {
 	public RelativeLayout addButton;
 	public RelativeLayout dialogBackButton;
 	public CodeListAdapter adapter;
-	public t2.ConsentInformation consentForm;
+	public ConsentInformation consentInformation;
 	public final AppOpenAdManager adManager = new AppOpenAdManager();
 
 	@Override
@@ -100,8 +102,8 @@ public class FlashCodeBlink extends Activity {
 					.setNegativeButton(R.string.no_flash, new DialogClickListener(this, 2)).show();
 		}
 
-		consentForm = new t2.ConsentInformation(this);
-		consentForm.requestUpdate();
+		consentInformation = new ConsentInformation(this);
+		consentInformation.requestUpdate();
 		loadForm();
 		z1.AdsSdk.initialize(this, new NullCallback(0));
 		adManager.loadAd(this);
@@ -128,7 +130,7 @@ public class FlashCodeBlink extends Activity {
 
 	public void loadForm() {
 		ConsentFormLoader loader = new ConsentFormLoader(this);
-		t2.j_2.load(this, loader, loader);
+		UserMessagingPlatform.loadConsentForm(this, loader, loader);
 	}
 
 	/** Shows the rows whose character or code contains text, letters matched as capitals. */

@@ -41,12 +41,12 @@ public class ConsentAndAdsTest {
 
 	@Test
 	public void theConsentFormShowsUntilItsButtonGivesConsent() {
-		assertEquals(2, blink.consentForm.a.b.getInt("consent_status", 0));
+		assertEquals(2, blink.consentInformation.store.preferences.getInt("consent_status", 0));
 		Dialog form = ShadowDialog.getLatestDialog();
 		assertTrue(form.isShowing());
-		((t2.ConsentFormView) content(form)).consentButton.performClick();
+		((com.google.android.ump.ConsentFormView) content(form)).consentButton.performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(3, blink.consentForm.a.b.getInt("consent_status", 0));
+		assertEquals(3, blink.consentInformation.store.preferences.getInt("consent_status", 0));
 		assertFalse(form.isShowing());
 		assertEquals(1, ShadowDialog.getShownDialogs().size());
 

@@ -1,5 +1,5 @@
 // Stand-in for the consent SDK's form content: a message and one button that gives consent.
-package t2;
+package com.google.android.ump;
 
 import android.content.Context;
 import android.util.Log;
@@ -24,7 +24,7 @@ public final class ConsentFormView extends LinearLayout {
 	}
 
 	/** Passes an event to the form's content. */
-	public final void a(String event, String args) {
+	public final void sendEvent(String event, String args) {
 		Log.d("ConsentForm", event + " " + args);
 	}
 }

@@ -1,16 +1,16 @@
 // Stand-in for the consent SDK's lifecycle callbacks: dismiss the form when its activity is
 // destroyed.
-package t2;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class h_2 implements Application.ActivityLifecycleCallbacks {
-	public final j_2 form;
+public final class ConsentFormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
+	public final ConsentForm form;
 	public final Activity activity;
 
-	public h_2(j_2 form, Activity activity) {
+	public ConsentFormLifecycleCallbacks(ConsentForm form, Activity activity) {
 		this.form = form;
 		this.activity = activity;
 	}
