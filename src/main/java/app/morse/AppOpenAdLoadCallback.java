@@ -2,9 +2,12 @@ package app.morse;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import java.util.Date;
 
-public final class AppOpenAdLoadCallback extends p2.g_2 {
+public final class AppOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
   public final AppOpenAdManager manager;
 
   public AppOpenAdLoadCallback(AppOpenAdManager manager) {
@@ -12,8 +15,7 @@ public final class AppOpenAdLoadCallback extends p2.g_2 {
   }
 
   @Override
-  public final void n(Object _ad) {
-    q2.f_2 ad = (q2.f_2) _ad;
+  public final void onAdLoaded(AppOpenAd ad) {
     manager.ad = ad;
     manager.isLoading = false;
     manager.loadTime = (new Date()).getTime();
@@ -21,9 +23,9 @@ public final class AppOpenAdLoadCallback extends p2.g_2 {
   }
 
   @Override
-  public final void m(u1.k_2 loadError) {
+  public final void onAdFailedToLoad(LoadAdError loadError) {
     // Clearing isLoading lets the next loadAd call try again.
     manager.isLoading = false;
-	Log.d("ADOnStartManage", "onAdFailedToLoad: " + loadError.b);
+	Log.d("ADOnStartManage", "onAdFailedToLoad: " + loadError.getMessage());
   }
 }

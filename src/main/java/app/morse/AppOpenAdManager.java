@@ -2,13 +2,21 @@ package app.morse;
 
 import android.app.Activity;
 
-import d.q0_2;
-import q2.z2_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.internal.AdClient;
+import com.google.android.gms.ads.internal.AdExecutors;
+import com.google.android.gms.ads.internal.AdFlag;
+import com.google.android.gms.ads.internal.AdFlags;
+import com.google.android.gms.ads.internal.AdGatedFlags;
+import com.google.android.gms.ads.internal.AppOpenAdBackgroundLoad;
+import com.google.android.gms.ads.internal.AppOpenAdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Date;
 
 public final class AppOpenAdManager {
-  public q2.f_2 ad = null;
+  public AppOpenAd ad = null;
   public boolean isLoading = false;
   public boolean isShowing = false;
   /**
@@ -27,23 +35,23 @@ public final class AppOpenAdManager {
       return;
     }
     isLoading = true;
-    q0_2 request = new q0_2(14);
-    u1.f_2 adRequest = new u1.f_2(request);
+    AdRequest.Builder request = new AdRequest.Builder();
+    AdRequest adRequest = request.build();
     AppOpenAdLoadCallback callback = new AppOpenAdLoadCallback(this);
     if (activity == null) {
       throw new NullPointerException("Context cannot be null.");
     }
-    n2.a_2.e();
-    q2.o_2.a(activity);
+    Preconditions.checkMainThread();
+    AdFlags.initialize(activity);
     // Hand the load to an executor when both SDK flags are set
-    if ((Boolean) q2.t_2.d.c()) {
-      q2.k_2 flag = q2.o_2.g;
-      if ((Boolean) a2.m_2.d.c.a(flag)) {
-        z2_2.b.execute(new w1.a_2(activity, adRequest, callback));
+    if (AdGatedFlags.BACKGROUND_LOADING.value()) {
+      AdFlag flag = AdFlags.APP_OPEN_BACKGROUND_LOAD;
+      if (AdClient.INSTANCE.flagReader.read(flag)) {
+        AdExecutors.BACKGROUND.execute(new AppOpenAdBackgroundLoad(activity, adRequest, callback));
         return;
       }
     }
     // When either flag is unset, the load starts directly from this call.
-    new q2.j_2(activity, "ca-app-pub-0000000000000000/0000000000", adRequest.a, 1, callback).a();
+    new AppOpenAdLoader(activity, "ca-app-pub-0000000000000000/0000000000", adRequest.internalRequest, 1, callback).load();
   }
 }

@@ -3,22 +3,22 @@ package app.morse;
 import android.app.Activity;
 import android.util.Log;
 
-import d.q0_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenAdShowCallback extends d.b_2 {
+public final class AppOpenAdShowCallback extends FullScreenContentCallback {
   public final AppOpenAdManager manager;
-  public final q0_2 callback;
+  public final Object callback;
   public final Activity activity;
 
-  public AppOpenAdShowCallback(AppOpenAdManager manager, q0_2 callback, Activity activity) {
-    super(null);
+  public AppOpenAdShowCallback(AppOpenAdManager manager, Object callback, Activity activity) {
     this.manager = manager;
     this.callback = callback;
     this.activity = activity;
   }
 
   @Override
-  public final void f() {
+  public final void onAdDismissedFullScreenContent() {
     // Dropping the ad makes the reload below go ahead; while ad is set and younger than four
     // hours, loadAd returns early.
     manager.ad = null;
@@ -28,16 +28,16 @@ public final class AppOpenAdShowCallback extends d.b_2 {
   }
 
   @Override
-  public final void g(u1.a_2 aShowAdError) {
+  public final void onAdFailedToShowFullScreenContent(AdError aShowAdError) {
     // Same reset when showing fails, so the failed ad is not offered again.
     manager.ad = null;
     manager.isShowing = false;
-	Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + aShowAdError.b);
+	Log.d("ADOnStartManage", "onAdFailedToShowFullScreenContent: " + aShowAdError.getMessage());
     manager.loadAd(activity);
   }
 
   @Override
-  public final void h() {
+  public final void onAdShowedFullScreenContent() {
 	Log.d("ADOnStartManage", "onAdShowedFullScreenContent.");
   }
 }

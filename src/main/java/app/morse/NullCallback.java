@@ -1,6 +1,8 @@
 package app.morse;
 
-public final class NullCallback implements z1.b_2 {
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class NullCallback implements OnInitializationCompleteListener {
 	/**
 	 * The argument is ignored and no state is kept.
 	 */

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
@@ -105,7 +106,7 @@ public class FlashCodeBlink extends Activity {
 		consentInformation = new ConsentInformation(this);
 		consentInformation.requestUpdate();
 		loadForm();
-		z1.AdsSdk.initialize(this, new NullCallback(0));
+		MobileAds.initialize(this, new NullCallback(0));
 		adManager.loadAd(this);
 	}
 
@@ -114,7 +115,8 @@ public class FlashCodeBlink extends Activity {
 		super.onStart();
 		if (adManager.isAdAvailable() && !adManager.isShowing) {
 			adManager.isShowing = true;
-			adManager.ad.show(this, new AppOpenAdShowCallback(adManager, null, this));
+			adManager.ad.setFullScreenContentCallback(new AppOpenAdShowCallback(adManager, null, this));
+			adManager.ad.show(this);
 		}
 	}
 

@@ -57,7 +57,7 @@ public class ConsentAndAdsTest {
 
 	@Test
 	public void anAdShowsWhenTheScreenStartsAgainAndTheNextOneLoadsAfterIt() {
-		q2.f_2 loaded = blink.adManager.ad;
+		com.google.android.gms.ads.appopen.AppOpenAd loaded = blink.adManager.ad;
 		assertNotNull(loaded);
 		controller.pause().stop().restart().start().resume();
 		assertTrue(blink.adManager.isShowing);

@@ -1,0 +1,16 @@
+// Stand-in for the ads SDK's entry point: starting it calls the listener on the main thread.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class MobileAds {
+	public static void initialize(Context context, OnInitializationCompleteListener listener) {
+		new Handler(Looper.getMainLooper()).post(() -> listener.onInitializationComplete(new InitializationStatus() {
+		}));
+	}
+}
