@@ -4,31 +4,55 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import v0.g0_2;
-
 public class RecyclerView extends LinearLayout {
-	public g0_2 adapter;
+	/** Holds one row's view. */
+	public abstract static class ViewHolder {
+		public final View itemView;
+
+		public ViewHolder(View itemView) {
+			this.itemView = itemView;
+		}
+	}
+
+	/** Counts the rows, creates one and binds one. */
+	public abstract static class Adapter<VH extends ViewHolder> {
+		RecyclerView list;
+
+		public abstract int getItemCount();
+
+		public abstract void onBindViewHolder(VH holder, int position);
+
+		public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+		/** Tells the list that the rows changed, so it lays them out again. */
+		public final void notifyDataSetChanged() {
+			if (list != null) {
+				list.layoutRows(this);
+			}
+		}
+	}
 
 	public RecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
 	}
 
-	public void setAdapter(g0_2 adapter) {
-		this.adapter = adapter;
+	public void setAdapter(Adapter<?> adapter) {
 		adapter.list = this;
-		layoutRows();
+		layoutRows(adapter);
 	}
 
 	/** Drops the old rows and creates and binds one row for each item. */
-	public void layoutRows() {
+	<VH extends ViewHolder> void layoutRows(Adapter<VH> adapter) {
 		removeAllViews();
-		for (int position = 0; position < adapter.a(); position++) {
-			v0.f1_2 holder = adapter.d(this);
-			adapter.c(holder, position);
-			addView(holder.a);
+		for (int position = 0; position < adapter.getItemCount(); position++) {
+			VH holder = adapter.onCreateViewHolder(this, 0);
+			adapter.onBindViewHolder(holder, position);
+			addView(holder.itemView);
 		}
 	}
 }

@@ -5,12 +5,11 @@ import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Parcelable;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.j2_2;
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.core.app.ShareCompat;
 
 import com.valrolio.flashcodeblink.MorsCblkAbb;
 import com.valrolio.flashcodeblink.R;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * One listener for several buttons: action picks the behaviour and the type of target. Values 0 to
- * 3 cast it to MorsCblkAbb, and any other value casts it to j2_2.
+ * 3 cast it to MorsCblkAbb, and any other value casts it to ListPopupWindow.
  */
 public final class TouchActionListener implements View.OnTouchListener {
 	public final int action;
@@ -69,32 +68,32 @@ public final class TouchActionListener implements View.OnTouchListener {
 				((MorsCblkAbb) target).shareButton.setBackgroundResource(R.drawable.ctshare);
 				// Shares the store page of this app's own package, whereas case 0 uses
 				// storePackageName.
-				String downlaodUrl = (new StringBuilder("http://play.google.com/store/apps/details?id=")).append
+				String downloadUrl = (new StringBuilder("http://play.google.com/store/apps/details?id=")).append
 						(((MorsCblkAbb) target).getPackageName()).toString();
-				l3_2 intentBuilder = new l3_2((MorsCblkAbb) target, 1);
-				Intent shareIntent = (Intent) intentBuilder.b;
+				ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder((MorsCblkAbb) target);
+				Intent shareIntent = intentBuilder.mIntent;
 				shareIntent.setType("text/plain");
-				intentBuilder.c = ("Chooser title");
-				shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) downlaodUrl);
-				Context context = (Context) intentBuilder.a;
+				intentBuilder.mChooserTitle = "Chooser title";
+				shareIntent.putExtra(Intent.EXTRA_TEXT, (CharSequence) downloadUrl);
+				Context context = intentBuilder.mContext;
 				// Move any collected address lists into the intent extras
-				ArrayList toAddresses = (ArrayList) intentBuilder.d;
+				ArrayList<String> toAddresses = intentBuilder.mToAddresses;
 				if (toAddresses != null) {
-					intentBuilder.a(Intent.EXTRA_EMAIL, toAddresses);
+					intentBuilder.combineArrayExtra(Intent.EXTRA_EMAIL, toAddresses);
 					// Cleared after copying so a later build does not add the same list again.
-					intentBuilder.d = null;
+					intentBuilder.mToAddresses = null;
 				}
-				ArrayList ccAddresses = (ArrayList) intentBuilder.e;
+				ArrayList<String> ccAddresses = intentBuilder.mCcAddresses;
 				if (ccAddresses != null) {
-					intentBuilder.a(Intent.EXTRA_CC, ccAddresses);
-					intentBuilder.e = null;
+					intentBuilder.combineArrayExtra(Intent.EXTRA_CC, ccAddresses);
+					intentBuilder.mCcAddresses = null;
 				}
-				ArrayList bccAddresses = (ArrayList) intentBuilder.f;
+				ArrayList<String> bccAddresses = intentBuilder.mBccAddresses;
 				if (bccAddresses != null) {
-					intentBuilder.a(Intent.EXTRA_BCC, bccAddresses);
-					intentBuilder.f = null;
+					intentBuilder.combineArrayExtra(Intent.EXTRA_BCC, bccAddresses);
+					intentBuilder.mBccAddresses = null;
 				}
-				ArrayList streams = (ArrayList) intentBuilder.g;
+				ArrayList<Uri> streams = intentBuilder.mStreams;
 				attachStreams: {
 					// Zero or one stream uses ACTION_SEND; two or more use ACTION_SEND_MULTIPLE
 					// with the whole list.
@@ -108,7 +107,7 @@ public final class TouchActionListener implements View.OnTouchListener {
 							shareIntent.setFlags(shareIntent.getFlags() & ~Intent.FLAG_GRANT_READ_URI_PERMISSION);
 							break attachStreams;
 						}
-						shareIntent.putExtra(Intent.EXTRA_STREAM, (Parcelable) streams.get(0));
+						shareIntent.putExtra(Intent.EXTRA_STREAM, streams.get(0));
 					} else {
 						shareIntent.setAction(Intent.ACTION_SEND_MULTIPLE);
 						shareIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, streams);
@@ -118,10 +117,10 @@ public final class TouchActionListener implements View.OnTouchListener {
 					// The first clip item carries the text, the HTML text and the first stream;
 					// later streams are added as plain URI items.
 					ClipData clipData = new ClipData(null, new String[]{shareIntent.getType()},
-							new ClipData.Item(text, htmlText, null, (Uri) streams.get(0)));
+							new ClipData.Item(text, htmlText, null, streams.get(0)));
 					int size = streams.size();
 					for (int i = 1; i < size; i++) {
-						Uri uri = (Uri) streams.get(i);
+						Uri uri = streams.get(i);
 						clipData.addItem(new ClipData.Item(uri));
 					}
 					shareIntent.setClipData(clipData);
@@ -129,8 +128,8 @@ public final class TouchActionListener implements View.OnTouchListener {
 					// can open every stream.
 					shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 				}
-				// The chooser title is the value set in intentBuilder.c above.
-				context.startActivity(Intent.createChooser(shareIntent, (CharSequence) intentBuilder.c));
+				// The chooser title is the value set in intentBuilder.mChooserTitle above.
+				context.startActivity(Intent.createChooser(shareIntent, intentBuilder.mChooserTitle));
 			}
 			return true;
 		}
@@ -150,18 +149,19 @@ public final class TouchActionListener implements View.OnTouchListener {
 			return true;
 		}
 		default: {
-			// Any action value other than 0 to 3 lands here, with target treated as a j2_2.
+			// Any action value other than 0 to 3 lands here, with target treated as a ListPopupWindow.
 			final int action = event.getAction();
 			final int x = (int) event.getX();
 			final int y = (int) event.getY();
-			// A press inside the bounds of a showing B posts t after 250 ms; any release cancels
-			// it, so t runs only after a hold of at least 250 ms.
-			if (action == MotionEvent.ACTION_DOWN && ((j2_2) target).B != null
-					&& ((j2_2) target).B.isShowing() && x >= 0 && x < ((j2_2) target).B.getWidth()
-					&& y >= 0 && y < ((j2_2) target).B.getHeight()) {
-				((j2_2) target).x.postDelayed(((j2_2) target).t, 250L);
+			// A press inside the bounds of a showing mPopup posts mResizePopupRunnable after 250 ms;
+			// any release cancels it, so it runs only after a hold of at least 250 ms.
+			if (action == MotionEvent.ACTION_DOWN && ((ListPopupWindow) target).mPopup != null
+					&& ((ListPopupWindow) target).mPopup.isShowing()
+					&& x >= 0 && x < ((ListPopupWindow) target).mPopup.getWidth()
+					&& y >= 0 && y < ((ListPopupWindow) target).mPopup.getHeight()) {
+				((ListPopupWindow) target).mHandler.postDelayed(((ListPopupWindow) target).mResizePopupRunnable, 250L);
 			} else if (action == MotionEvent.ACTION_UP) {
-				((j2_2) target).x.removeCallbacks(((j2_2) target).t);
+				((ListPopupWindow) target).mHandler.removeCallbacks(((ListPopupWindow) target).mResizePopupRunnable);
 			}
 			// Returns false so the touched view still processes the event itself.
 			return false;
