@@ -8,8 +8,8 @@ import android.media.AudioManager;
 import android.media.ToneGenerator;
 
 /**
- * The torch and the tone that a message plays on. The player switches them on; a() switches both
- * off.
+ * The torch and the tone that a message plays on. The player switches them on; off() switches
+ * both off.
  */
 public final class MorseOutput {
 	public final CameraManager cameraManager;
@@ -42,7 +42,7 @@ public final class MorseOutput {
 		}
 	}
 
-	public final void a() {
+	public final void off() {
 		torch(false);
 		tone.stopTone();
 	}

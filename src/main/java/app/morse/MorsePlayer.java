@@ -33,7 +33,7 @@ public final class MorsePlayer {
 
 	public final void stop() {
 		handler.removeCallbacksAndMessages(null);
-		output.a();
+		output.off();
 		outputEnabled = false;
 		playing = false;
 	}

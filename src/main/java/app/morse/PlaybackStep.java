@@ -28,7 +28,7 @@ public final class PlaybackStep implements Runnable {
 				Runnable enqueued = next;
 				// With output off, the 200 ms delay still applies, so the pacing stays the same.
 				if (player.outputEnabled) {
-					player.output.a();
+					player.output.off();
 				}
 				PlaybackStep successStep = new PlaybackStep(player, notSurePerhaps, notSurePerhapsUnit, enqueued, 1);
 				player.handler.postDelayed(successStep, 200L);

@@ -14,21 +14,21 @@ public final class TickRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Sets the position to index and the count to count + 1, skips spaces, posts the count to
-		// the UI, then posts d_2 on the handler 600 ms later.
-		player.progress.d = index;
-		player.progress.c = count + 1;
+		// the UI, then posts the next letter on the handler 600 ms later.
+		player.progress.position = index;
+		player.progress.letterIndex = count + 1;
 		// Skip spaces so the next step starts on a symbol
-		while (player.progress.d < ((String) player.progress.e).length()
-				&& ((String) player.progress.e).charAt(player.progress.d) == ' ') {
-			player.progress.d++;
+		while (player.progress.position < player.progress.morse.length()
+				&& player.progress.morse.charAt(player.progress.position) == ' ') {
+			player.progress.position++;
 		}
 		final ConsentFormLoader onUpdateIndex = player.listener;
 		// Without a listener, playback still advances but nothing is posted to the UI.
 		if (onUpdateIndex != null) {
-			int updateFrom = player.progress.c;
+			int updateFrom = player.progress.letterIndex;
 			onUpdateIndex.blink.runOnUiThread(new tasks.UiTask(updateFrom, 2, onUpdateIndex));
 		}
-		androidx.activity.d_2 dot = new androidx.activity.d_2(14, player);
+		NextLetterRunnable dot = new NextLetterRunnable(player);
 		player.handler.postDelayed(dot, 600L);
 	}
 }
