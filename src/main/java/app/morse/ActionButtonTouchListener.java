@@ -8,8 +8,8 @@ import com.valrolio.flashcodeblink.FlashCodeBlink;
 import com.valrolio.flashcodeblink.R;
 
 /**
- * Swaps the dialog back button image while pressed; on release restores it and
- * dismisses the dialog.
+ * Swaps the dialog back button image while pressed; on release restores it and calls
+ * dialog.dismiss().
  */
 public final class ActionButtonTouchListener implements View.OnTouchListener {
 	public final FlashCodeBlink blink;

@@ -45,7 +45,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
          // Only ACTION_UP flips the setting; ACTION_CANCEL or ACTION_MOVE never does.
          if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.settingsController.flashEnabled = !owner.settingsController.flashEnabled;
-            (owner.settingsController.flashEnabled ? this.blink.flashButton : blink.flashButton).setBackgroundResource(owner.settingsController.flashEnabled ? R.drawable.flashon : R.drawable.flashoff);
+            owner.flashButton.setBackgroundResource(owner.settingsController.flashEnabled ? R.drawable.flashon : R.drawable.flashoff);
             // Stored at once under "use_flash", so the choice survives a restart.
             owner.prefs.edit().putBoolean("use_flash", owner.settingsController.flashEnabled).apply();
          } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -191,7 +191,7 @@ public final class ButtonTouchListener implements View.OnTouchListener {
          owner.soundButton.setBackgroundResource(R.drawable.spkroff);
          // Stored under "use_sound", so the choice survives a restart.
          owner.settingsController.soundEnabled = !owner.settingsController.soundEnabled;
-         (owner.settingsController.soundEnabled ? this.blink.soundButton : blink.soundButton).setBackgroundResource(owner.settingsController.soundEnabled ? R.drawable.spkron : R.drawable.spkroff);
+         owner.soundButton.setBackgroundResource(owner.settingsController.soundEnabled ? R.drawable.spkron : R.drawable.spkroff);
          owner.prefs.edit().putBoolean("use_sound", owner.settingsController.soundEnabled).apply();
       } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
          owner.soundButton.setBackgroundResource(R.drawable.spkroff);

@@ -9,8 +9,8 @@ import com.valrolio.flashcodeblink.FlashCodeBlink;
 
 /**
  * One listener serves several dialog buttons, chosen by mode. 0 opens this app's system settings
- * page, 1 asks for the camera permission with request code 100, and any other value disables the
- * flash.
+ * page, 1 asks for the camera permission with request code 100, and any other value
+ * disables the flash.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
    

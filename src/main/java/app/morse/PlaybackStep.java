@@ -23,14 +23,11 @@ public final class PlaybackStep implements Runnable {
 	public final void run() {
 		switch (kind) {
 			case 0: {
-				String notSurePerhaps = text;
-				int notSurePerhapsUnit = position;
-				Runnable enqueued = next;
 				// With output off, the 200 ms delay still applies, so the pacing stays the same.
 				if (player.outputEnabled) {
 					player.output.off();
 				}
-				PlaybackStep successStep = new PlaybackStep(player, notSurePerhaps, notSurePerhapsUnit, enqueued, 1);
+				PlaybackStep successStep = new PlaybackStep(player, text, position, next, 1);
 				player.handler.postDelayed(successStep, 200L);
 				break; }
 			default: {
